@@ -59,9 +59,12 @@ public class LifeWarpTest {
 	public void delwarp() throws Exception {
 		run(SET, "lifewarp.setwarp");
 		assertTrue(run("/delwarp home\n").contains("Error deleting"));
+		String out = run("/delwarp HOME\n/listwarps\n/warp home\n", "lifewarp.delete", "lifewarp.list");
+		assertTrue(out.contains("Available Warps: home") && out.contains("warped to home"));
 		assertTrue(run("/delwarp home\n", "lifewarp.delete").contains("Deleted successfully!"));
 		assertFalse(Files.readString(CONFIG.toPath()).contains("home"));
-		assertTrue(run("/warp home\n").contains("home does not exist!"));
+		out = run("/listwarps\n/warp home\n", "lifewarp.list");
+		assertTrue(out.contains("Available Warps\n") && out.contains("home does not exist!"));
 	}
 
 	@Test
