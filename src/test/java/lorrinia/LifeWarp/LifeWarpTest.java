@@ -47,8 +47,9 @@ public class LifeWarpTest {
 	@Test
 	public void warp() throws Exception {
 		run(SET, "lifewarp.setwarp");
-		String out = run("tp 0 0 0\n/warp home\n/warp\n/warp nope\n/warp mine\n");
-		assertTrue(out.contains("Player is at 10.0, 64.0, -4.0\n\u00A7a!- Succesfully warped to home -!"));
+		String out = run("tp 0 0 0\n/warp home\n/warp\n/warp list\n/warp nope\n/warp mine\n");
+		assertTrue(out.contains("Player is at 10.0, 64.0, -4.0\n\u00A7a!- Succesfully warped to home -!\n!- No"));
+		assertTrue(out.contains("list does not exist!"));
 		assertTrue(out.contains("No warp specified -!\n/warp <name>"));
 		assertTrue(out.contains("nope does not exist!"));
 		assertTrue(out.contains("This warp can only be used by vip"));
@@ -59,7 +60,7 @@ public class LifeWarpTest {
 	public void delwarp() throws Exception {
 		run(SET, "lifewarp.setwarp");
 		assertTrue(run("/delwarp home\n").contains("Error deleting"));
-		String out = run("/delwarp HOME\n/listwarps\n/warp home\n", "lifewarp.delete", "lifewarp.list");
+		String out = run("/delwarp HOME\n/delwarp list\n/listwarps\n/warp home\n", "lifewarp.delete", "lifewarp.list");
 		assertTrue(out.contains("Available Warps: home") && out.contains("warped to home"));
 		assertTrue(run("/delwarp home\n", "lifewarp.delete").contains("Deleted successfully!"));
 		assertFalse(Files.readString(CONFIG.toPath()).contains("home"));
@@ -69,7 +70,7 @@ public class LifeWarpTest {
 
 	@Test
 	public void listwarpsAfterRestart() throws Exception {
-		run(SET + "/setwarp staff staff\n", "lifewarp.setwarp");
+		run("/setwarp list\n" + SET + "/setwarp staff staff\n", "lifewarp.setwarp");
 		assertTrue(run("/listwarps\n", "lifewarp.list", "lifewarp.warp.vip").contains("Available Warps: home, mine\n"));
 		assertTrue(run("/listwarps\n").contains("Error Listing"));
 	}
